@@ -1,0 +1,5 @@
+package com.galrirel.blockgravity.proxy;
+
+public class CommonProxy {
+
+}

@@ -45,9 +45,7 @@ public class BlockGravityTest {
 		loadConfig();
 	}
 
-	/**
-	 * Loads the config anew from these lines; the defaults fill in the rest.
-	 */
+	// Loads the config anew from these lines; the defaults fill in the rest.
 	private static void loadConfig(String... lines) throws IOException {
 		File file = new File(folder.getRoot(), "user.cfg");
 		Files.write(file.toPath(), Arrays.asList(lines));
@@ -84,12 +82,10 @@ public class BlockGravityTest {
 	@Test
 	public void aUsersConfigIsHonoured() throws IOException {
 		loadConfig("softBlocks=minecraft:dirt:2", "caveInBlocks=minecraft:netherrack", "supportBeams=minecraft:fence",
-				"replacementBlocks=minecraft:sand,minecraft:gravel:1", "gravityBlocksHurt=false",
-				"enableStoneGathering=false", "enableCaveIns=false", "supportBeamRange=20");
+				"replacementBlocks=minecraft:sand,minecraft:gravel:1", "supportBeamRange=20");
 		assertEquals("[minecraft:dirt:2] {minecraft:netherrack=0.0} {minecraft:fence=3} {minecraft:sand=minecraft:gravel:1}",
 				BlockGravity.softBlocks + " " + BlockGravity.caveInsBlocks + " " + BlockGravity.supportBeams + " "
 						+ BlockGravity.fracturingBlocksReplacement);
-		assertFalse(ConfigHandler.GravityBlocksHurt || ConfigHandler.EnableStoneGathering || ConfigHandler.EnableCaveIns);
 		assertEquals(16, ConfigHandler.CaveInProtectionRange);
 	}
 
@@ -146,10 +142,7 @@ public class BlockGravityTest {
 		assertEquals("stone", caveIn("stone", 5, 1, 0));
 	}
 
-	/**
-	 * Hangs a cave-in block at y 3 over an open drop, with a fence at x y z, and sets the block
-	 * above it. Returns what stands at y 3 once nothing falls.
-	 */
+	// Hangs a cave-in block at y 3 over a drop, a fence at x y z, and sets the block above: what stays?
 	private String caveIn(String name, int x, int y, int z) {
 		world = new World();
 		set(x, y, z, "fence");

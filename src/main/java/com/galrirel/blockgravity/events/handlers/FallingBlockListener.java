@@ -45,9 +45,6 @@ public class FallingBlockListener {
 		}
 	}
 
-	/**
-	 * A block that a player placed is checked at once, so soft blocks can't be stacked.
-	 */
 	@SubscribeEvent
 	public void onPlace(BlockEvent.PlaceEvent event) {
 		if (!event.getWorld().field_72995_K) {

@@ -3,6 +3,7 @@ import static org.junit.Assert.*;
 
 import com.galrirel.blockgravity.BlockGravity;
 import com.galrirel.blockgravity.BlockHandler;
+import com.galrirel.blockgravity.blocks.CustomFallingBlock;
 import com.galrirel.blockgravity.config.ConfigHandler;
 import com.galrirel.blockgravity.init.BlockSets;
 import com.galrirel.blockgravity.proxy.ServerProxy;
@@ -117,10 +118,14 @@ public class BlockGravityTest {
 		ExampleHost.settle(world);
 		assertEquals("air dirt", get(0, 1, 0) + " " + get(1, -1, 0));
 		set(0, 1, 1, "bedrock");
-		set(0, 1, -1, "bedrock");
+		set(-1, 1, 0, "bedrock");
 		place(0, 1, 0, "dirt");
 		ExampleHost.settle(world);
 		assertEquals("dirt", get(0, 1, 0));
+		set(0, 1, -1, "bedrock");
+		world.func_175698_g(new BlockPos(0, 1, 1));
+		world.func_175698_g(new BlockPos(-1, 1, 0));
+		assertEquals("dirt bedrock", get(0, 1, 0) + " " + get(0, 1, -1));
 	}
 
 	@Test
@@ -188,5 +193,8 @@ public class BlockGravityTest {
 		place(0, 2, 0, "sand");
 		set(1, 2, 0, "bedrock");
 		assertTrue(world.field_72996_f.isEmpty());
+		world.func_72838_d(new CustomFallingBlock(world, new BlockPos(0, 3, 0), world.func_180495_p(new BlockPos(0, 2, 0))));
+		ExampleHost.settle(world);
+		assertEquals("sand", get(0, 3, 0));
 	}
 }

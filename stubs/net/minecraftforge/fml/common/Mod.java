@@ -1,13 +1,10 @@
 // Stand-in for Forge's net.minecraftforge.fml.common.Mod.
 package net.minecraftforge.fml.common;
 
-import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
 public @interface Mod {
 
 	String modid();
@@ -21,7 +18,6 @@ public @interface Mod {
 	String acceptedMinecraftVersions();
 
 	@Retention(RetentionPolicy.RUNTIME)
-	@Target(ElementType.METHOD)
 	@interface EventHandler {
 	}
 }

@@ -53,7 +53,7 @@ public class BlockHandler {
 			} else {
 				// A soft block on solid ground stays put when 2 or more of its side neighbours are
 				// solid toward it, or when all 4 of the block beneath's are. Otherwise it slides
-				// toward the side with the longest drop.
+				// toward the side with the longest drop, unless that side is solid toward it.
 				if (checkTowerBlocks(world, pos) >= 2 || checkTowerBlocks(world, pos.func_177977_b()) >= 4) {
 					return;
 				} else {
@@ -61,6 +61,11 @@ public class BlockHandler {
 					if (ranPos != null) {
 						ranPos = ranPos.func_177984_a(); // Adjust that we are going
 												// under
+						for (int i = 0; i < EnumFacing.field_82609_l.length; i++) {
+							if (ranPos.func_177972_a(EnumFacing.field_82609_l[i]).equals(pos) && world.isSideSolid(ranPos, EnumFacing.field_82609_l[i])) {
+								return;
+							}
+						}
 						if (!world.func_175623_d(ranPos)) {
 							world.func_180495_p(ranPos).func_177230_c().func_176226_b(world, ranPos,
 									world.func_180495_p(ranPos), 0);

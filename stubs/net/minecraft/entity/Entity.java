@@ -11,7 +11,12 @@ public abstract class Entity {
 	public double field_70169_q, field_70167_r, field_70166_s;
 	public boolean field_70128_L;
 
-	public Entity(World world) { field_70170_p = world; }
+	public Entity(World world, double x, double y, double z) {
+		field_70170_p = world;
+		field_70165_t = x;
+		field_70163_u = y;
+		field_70161_v = z;
+	}
 
 	public BlockPos func_180425_c() { return new BlockPos(field_70165_t, field_70163_u, field_70161_v); }
 

@@ -13,10 +13,7 @@ public class EntityFallingBlock extends Entity {
 	private final IBlockState state;
 
 	public EntityFallingBlock(World world, double x, double y, double z, IBlockState state) {
-		super(world);
-		field_70165_t = x;
-		field_70163_u = y;
-		field_70161_v = z;
+		super(world, x, y, z);
 		this.state = state;
 	}
 

@@ -6,5 +6,5 @@ import net.minecraft.world.World;
 
 public abstract class EntityPlayer extends Entity {
 
-	public EntityPlayer(World world) { super(world); }
+	public EntityPlayer(World world) { super(world, 0, 0, 0); }
 }

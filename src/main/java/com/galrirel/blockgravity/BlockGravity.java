@@ -62,10 +62,9 @@ public class BlockGravity {
 	public void init(FMLInitializationEvent event) {
 		// The config must be loaded before the block sets are built and before the listener is
 		// registered.
-		ConfigHandler.init(new File(configDir.toString(), "fragileblocks.cfg"));
+		ConfigHandler.init(new File(configDir, "fragileblocks.cfg"));
 		BlockSets.InitBlockSets();
-		FallingBlockListener fallingBlockListener = new FallingBlockListener();
-		MinecraftForge.EVENT_BUS.register(fallingBlockListener);
+		MinecraftForge.EVENT_BUS.register(new FallingBlockListener());
 	}
 	
 }

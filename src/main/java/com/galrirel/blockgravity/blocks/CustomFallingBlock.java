@@ -50,9 +50,8 @@ public class CustomFallingBlock extends EntityFallingBlock {
 			}
     @Override
     public void onRemovedFromWorld(){
-        ArrayList<BlockPos> list = new ArrayList<BlockPos>();
         if (!this.field_70170_p.field_72995_K)
-            BlockHandler.CheckPos(this.field_70170_p,func_180425_c(),list);
+            BlockHandler.CheckPos(this.field_70170_p,func_180425_c(),new ArrayList<BlockPos>());
     	super.onRemovedFromWorld();
 
     }

@@ -62,7 +62,7 @@ public class ConfigHandler {
 			String[] blockInfo = blocks.split(":");
 			Block block = Block.func_149684_b(blockInfo[0] + ":" + blockInfo[1]);
 			// For example, "minecraft:dirt:1" splits into 3 parts, giving meta 1.
-			IBlockState state = block.func_176203_a((blockInfo.length > 2 ? Integer.parseInt(blockInfo[2]) : 0));
+			IBlockState state = block.func_176203_a(blockInfo.length > 2 ? Integer.parseInt(blockInfo[2]) : 0);
 			BlockGravity.softBlocks.add(state);
 		}
 		
@@ -83,7 +83,7 @@ public class ConfigHandler {
 			String[] info = blocks.split(",");
 			String[] blockInfo = info[0].split(":");
 			Block block = Block.func_149684_b(blockInfo[0] + ":" + blockInfo[1]);
-			IBlockState state = block.func_176203_a((blockInfo.length > 2 ? Integer.parseInt(blockInfo[2]) : 0));
+			IBlockState state = block.func_176203_a(blockInfo.length > 2 ? Integer.parseInt(blockInfo[2]) : 0);
 			float chance = 0f;
 			if (info.length > 1) {
 				chance = Float.parseFloat(info[1]);
@@ -125,10 +125,10 @@ public class ConfigHandler {
 			String[] blockValues2 = entryValues[1].split(":");
 			
 			Block block = Block.func_149684_b(blockValues[0] + ":" + blockValues[1]);
-			IBlockState state = block.func_176203_a((blockValues.length > 2 ? Integer.parseInt(blockValues[2]) : 0));
+			IBlockState state = block.func_176203_a(blockValues.length > 2 ? Integer.parseInt(blockValues[2]) : 0);
 			
 			Block block2 = Block.func_149684_b(blockValues2[0] + ":" + blockValues2[1]);
-			IBlockState state2 = block2.func_176203_a((blockValues2.length > 2 ? Integer.parseInt(blockValues2[2]) : 0));
+			IBlockState state2 = block2.func_176203_a(blockValues2.length > 2 ? Integer.parseInt(blockValues2[2]) : 0);
 			
 			BlockGravity.fracturingBlocksReplacement.put(state, state2);
 		}

@@ -57,22 +57,22 @@ public class BlockHandler {
 				if (checkTowerBlocks(world, pos) >= 2 || checkTowerBlocks(world, pos.func_177977_b()) >= 4) {
 					return;
 				} else {
-					BlockPos ranPos = GetFreeNeighbourPos(world, pos.func_177977_b());
-					if (ranPos != null) {
-						ranPos = ranPos.func_177984_a(); // Adjust that we are going
+					BlockPos slidePos = GetFreeNeighbourPos(world, pos.func_177977_b());
+					if (slidePos != null) {
+						slidePos = slidePos.func_177984_a(); // Adjust that we are going
 												// under
 						for (int i = 0; i < EnumFacing.field_82609_l.length; i++) {
-							if (ranPos.func_177972_a(EnumFacing.field_82609_l[i]).equals(pos) && world.isSideSolid(ranPos, EnumFacing.field_82609_l[i])) {
+							if (slidePos.func_177972_a(EnumFacing.field_82609_l[i]).equals(pos) && world.isSideSolid(slidePos, EnumFacing.field_82609_l[i])) {
 								return;
 							}
 						}
-						if (!world.func_175623_d(ranPos)) {
-							world.func_180495_p(ranPos).func_177230_c().func_176226_b(world, ranPos,
-									world.func_180495_p(ranPos), 0);
+						if (!world.func_175623_d(slidePos)) {
+							world.func_180495_p(slidePos).func_177230_c().func_176226_b(world, slidePos,
+									world.func_180495_p(slidePos), 0);
 						}
 						world.func_175698_g(pos);
-						world.func_175656_a(ranPos, state);
-						dropBlock(world,ranPos,checkedBlocks);
+						world.func_175656_a(slidePos, state);
+						dropBlock(world,slidePos,checkedBlocks);
 						CheckPos(world,pos.func_177984_a(),checkedBlocks);
 					}
 				}

@@ -55,11 +55,11 @@ public class ConfigHandler {
 				"minecraft:soul_sand",
 				"minecraft:cobblestone"
 		}, "List of blocks that can't be stacked, like dirt or sand (blockname)");
-		for (String blocks: softBlocks) {
+		for (String entry: softBlocks) {
 			// The format is modid:name[:meta], and a missing meta means 0. An entry with no colon
 			// throws ArrayIndexOutOfBoundsException. A non-numeric meta throws
 			// NumberFormatException and aborts the whole load.
-			String[] blockInfo = blocks.split(":");
+			String[] blockInfo = entry.split(":");
 			Block block = Block.func_149684_b(blockInfo[0] + ":" + blockInfo[1]);
 			// For example, "minecraft:dirt:1" splits into 3 parts, giving meta 1.
 			IBlockState state = block.func_176203_a(blockInfo.length > 2 ? Integer.parseInt(blockInfo[2]) : 0);
@@ -77,10 +77,10 @@ public class ConfigHandler {
 				"minecraft:stone:5,0.1",
 				"minecraft:netherrack,0.2"
 		}, "List of blocks that are affected by and can cause cave ins (blockname,chanceForCaveIn)");
-		for (String blocks: caveInBlocks) {
+		for (String entry: caveInBlocks) {
 			// The format is name,chance. "minecraft:stone:1,0.1" gives the meta 1 state with
 			// chance 0.1. A missing chance means 0.
-			String[] info = blocks.split(",");
+			String[] info = entry.split(",");
 			String[] blockInfo = info[0].split(":");
 			Block block = Block.func_149684_b(blockInfo[0] + ":" + blockInfo[1]);
 			IBlockState state = block.func_176203_a(blockInfo.length > 2 ? Integer.parseInt(blockInfo[2]) : 0);
@@ -101,8 +101,8 @@ public class ConfigHandler {
 				"minecraft:nether_brick_fence,3"
 		}, "List of blocks that prevent cave ins within cave-in protection range (usage: blockid,maxSupportHeight");
 		// Keyed by Block alone, so every meta of a listed block counts as a support beam.
-		for (String blocks: supportBeams) {
-			String[] info = blocks.split(",");
+		for (String entry: supportBeams) {
+			String[] info = entry.split(",");
 			String[] blockInfo = info[0].split(":");
 			Block block = Block.func_149684_b(blockInfo[0] + ":" + blockInfo[1]);
 			int maxHeight = 3;
@@ -116,21 +116,21 @@ public class ConfigHandler {
 				"minecraft:grass,minecraft:dirt",
 				"minecraft:dirt:2,minecraft:dirt"
 		}, "List of what blocks fractured blocks turn into");
-		for (String blocks: replacementBlocks) {
+		for (String entry: replacementBlocks) {
 			// Both halves are required. An entry without a comma throws
 			// ArrayIndexOutOfBoundsException. "minecraft:dirt:2,minecraft:dirt" maps meta 2 to
 			// meta 0.
-			String[] entryValues = blocks.split(",");
+			String[] entryValues = entry.split(",");
 			String[] blockValues = entryValues[0].split(":");
-			String[] blockValues2 = entryValues[1].split(":");
+			String[] replacementValues = entryValues[1].split(":");
 			
 			Block block = Block.func_149684_b(blockValues[0] + ":" + blockValues[1]);
 			IBlockState state = block.func_176203_a(blockValues.length > 2 ? Integer.parseInt(blockValues[2]) : 0);
 			
-			Block block2 = Block.func_149684_b(blockValues2[0] + ":" + blockValues2[1]);
-			IBlockState state2 = block2.func_176203_a(blockValues2.length > 2 ? Integer.parseInt(blockValues2[2]) : 0);
+			Block replacementBlock = Block.func_149684_b(replacementValues[0] + ":" + replacementValues[1]);
+			IBlockState replacement = replacementBlock.func_176203_a(replacementValues.length > 2 ? Integer.parseInt(replacementValues[2]) : 0);
 			
-			BlockGravity.fracturingBlocksReplacement.put(state, state2);
+			BlockGravity.fracturingBlocksReplacement.put(state, replacement);
 		}
 		
 		config.save();
